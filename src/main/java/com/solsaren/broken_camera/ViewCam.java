@@ -1,0 +1,145 @@
+package com.solsaren.broken_camera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class ViewCam extends Activity {
+	
+	/**
+	 * As in SelectScreen, it is only used to reach the static interstitial.
+	 */
+	public static PreData pre_data_var=new PreData();
+	
+	public static MediaPlayer media_player;
+	
+	Camera some_mCamera;
+	CamData some_preview;
+	FrameLayout some_mFrame;
+	Intent some_intent;
+	Context some_mContext;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.view_cam);
+    	if(OptionVars.admob_preload==0){
+    		startActivity(new Intent(this,PreData.class));
+    	}else{
+        	if (OptionVars.admob_fullscreen_showed==0){
+        		pre_data_var.show_admob_fullscreen();
+        	}else{
+        		OptionVars.admob_fullscreen_showed=0;
+        	}
+    	}
+
+    	some_intent=this.getIntent();
+    	some_mContext=this;
+    	
+	}//onCreate
+	
+	public void show_screen(View view){
+		
+		// A new player is created on every tap and plays at half volume on both channels.
+		media_player=MediaPlayer.create(this,R.raw.break_screen);
+    	media_player.setVolume(0.5f, 0.5f);
+		media_player.start();
+		
+		ImageView view_ = (ImageView) findViewById(R.id.imageView1);
+		
+		// A null choice throws on unboxing; values outside 0 to 3 leave the image unchanged.
+		switch(SelectScreen.what_screen_var){
+		
+		case 0:
+			view_.setImageResource(R.drawable.screen_big1);
+			break;
+			
+		case 1:
+			view_.setImageResource(R.drawable.screen_big2);
+			break;
+			
+		case 2:
+			view_.setImageResource(R.drawable.screen_big3);
+			break;
+
+		case 3:
+			view_.setImageResource(R.drawable.screen_big4);
+			break;
+		}//switch =============================================
+		
+		
+	}//show_screen
+	
+    /**
+     * Returns null when the device lacks a camera, reports none, or opening camera 0 throws.
+     */
+    private Camera openCamera() {
+		Camera mCamera = null;
+    	
+		if(getPackageManager().hasSystemFeature(
+				PackageManager.FEATURE_CAMERA)){
+    		
+			if(Camera.getNumberOfCameras() > 0) {
+    		try{
+    			mCamera = android.hardware.Camera.open(0);
+    		}catch (Exception e){
+    	
+    		}
+    	}
+		}
+        return mCamera;
+    }
+    
+	@Override
+	protected void onPause() {
+		super.onPause();
+		
+		// Releases the camera so onResume can open it again; removing the preview keeps previews
+		// from piling up in the frame.
+		if(some_mCamera != null){
+			some_mCamera.stopPreview();
+			some_mCamera.release();
+			some_mFrame.removeView(some_preview);
+			some_mCamera = null;
+			some_preview = null;
+		}	
+	}	
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		some_mCamera = openCamera();
+		
+		if(some_mCamera == null) {
+			return;
+		}else{
+
+		some_preview = new CamData(this, some_mCamera);
+        some_mFrame = (FrameLayout) findViewById(R.id.layout);
+		// Index 0 puts the preview beneath the other views in the frame.
+		some_mFrame.addView(some_preview, 0);
+		}
+	}//onResume
+	
+	public void on_back(View view){
+		
+		startActivity(new Intent (this,SelectScreen.class));
+		
+	}//on_back
+	
+	@Override
+	public void onBackPressed(){
+		
+		startActivity(new Intent (this,SelectScreen.class));
+		
+	}//onBackPressed
+
+}//ViewCam
