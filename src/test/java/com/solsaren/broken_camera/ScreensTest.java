@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,7 +41,7 @@ public class ScreensTest {
 		OptionVars.admob_fullscreen_showed=0;
 		PreData.admob_fullscreen_var=null;
 		SelectScreen.what_screen_var=null;
-		pre=Robolectric.buildActivity(PreData.class).setup().get();
+		pre=open(PreData.class);
 	}
 	
 	static <T extends Activity> T open(Class<T> screen){
@@ -169,7 +168,7 @@ public class ScreensTest {
 		assertSame(preview, frame.getChildAt(0));
 		assertSame(cam.findViewById(R.id.imageView1), frame.getChildAt(1));
 		
-		FakeSurfaceHolder holder=shadowOf((SurfaceView) preview).getFakeSurfaceHolder();
+		FakeSurfaceHolder holder=shadowOf(preview).getFakeSurfaceHolder();
 		for(SurfaceHolder.Callback callback : holder.getCallbacks()){
 			callback.surfaceCreated(holder);
 		}
