@@ -18,7 +18,7 @@ public class ViewCam extends Activity {
 	 */
 	public static PreData pre_data_var=new PreData();
 	
-	public static MediaPlayer media_player;
+	MediaPlayer media_player;
 	
 	Camera some_mCamera;
 	CamData some_preview;
@@ -47,9 +47,10 @@ public class ViewCam extends Activity {
 	
 	public void show_screen(View view){
 		
-		// A new player is created on every tap and plays at half volume on both channels.
+		// A new player is created on every tap, plays at half volume on both channels and is released when it ends.
 		media_player=MediaPlayer.create(this,R.raw.break_screen);
     	media_player.setVolume(0.5f, 0.5f);
+		media_player.setOnCompletionListener(MediaPlayer::release);
 		media_player.start();
 		
 		ImageView view_ = (ImageView) findViewById(R.id.imageView1);

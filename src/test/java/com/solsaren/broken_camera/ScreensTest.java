@@ -3,12 +3,15 @@ package com.solsaren.broken_camera;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -195,13 +198,20 @@ public class ScreensTest {
 	public void tap_plays_break_sound_and_shows_chosen_look(){
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
 				"android.resource://com.solsaren.broken_camera/" + R.raw.break_screen), new MediaInfo(300, 0));
-		ImageView picture=open(ViewCam.class).findViewById(R.id.imageView1);
+		ViewCam cam=open(ViewCam.class);
+		ImageView picture=cam.findViewById(R.id.imageView1);
+		ArrayList<MediaPlayer> players=new ArrayList<>();
 		int[] looks={R.drawable.screen_big1, R.drawable.screen_big2, R.drawable.screen_big3, R.drawable.screen_big4};
 		for(int i=0; i<looks.length; i++){
 			SelectScreen.what_screen_var=i;
 			assertTrue(picture.performClick());
-			assertTrue(ViewCam.media_player.isPlaying());
+			assertTrue(cam.media_player.isPlaying());
 			assertEquals(looks[i], shadowOf(picture.getDrawable()).getCreatedFromResId());
+			players.add(cam.media_player);
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		for(MediaPlayer player : players){
+			assertEquals("a played sound is released", ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		}
 	}
 	
