@@ -20,11 +20,11 @@ public class ViewCam extends Activity {
 	
 	MediaPlayer media_player;
 	
-	Camera some_mCamera;
-	CamData some_preview;
-	FrameLayout some_mFrame;
-	Intent some_intent;
-	Context some_mContext;
+	Camera camera;
+	CamData preview;
+	FrameLayout frame;
+	Intent intent;
+	Context context;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
@@ -40,8 +40,8 @@ public class ViewCam extends Activity {
         	}
     	}
 
-    	some_intent=this.getIntent();
-    	some_mContext=this;
+    	intent=this.getIntent();
+    	context=this;
     	
 	}//onCreate
 	
@@ -53,25 +53,25 @@ public class ViewCam extends Activity {
 		media_player.setOnCompletionListener(MediaPlayer::release);
 		media_player.start();
 		
-		ImageView view_ = (ImageView) findViewById(R.id.imageView1);
+		ImageView picture = (ImageView) findViewById(R.id.imageView1);
 		
 		// A null choice throws on unboxing; values outside 0 to 3 leave the image unchanged.
 		switch(SelectScreen.what_screen_var){
 		
 		case 0:
-			view_.setImageResource(R.drawable.screen_big1);
+			picture.setImageResource(R.drawable.screen_big1);
 			break;
 			
 		case 1:
-			view_.setImageResource(R.drawable.screen_big2);
+			picture.setImageResource(R.drawable.screen_big2);
 			break;
 			
 		case 2:
-			view_.setImageResource(R.drawable.screen_big3);
+			picture.setImageResource(R.drawable.screen_big3);
 			break;
 
 		case 3:
-			view_.setImageResource(R.drawable.screen_big4);
+			picture.setImageResource(R.drawable.screen_big4);
 			break;
 		}//switch =============================================
 		
@@ -104,12 +104,12 @@ public class ViewCam extends Activity {
 		
 		// Releases the camera so onResume can open it again; removing the preview keeps previews
 		// from piling up in the frame.
-		if(some_mCamera != null){
-			some_mCamera.stopPreview();
-			some_mCamera.release();
-			some_mFrame.removeView(some_preview);
-			some_mCamera = null;
-			some_preview = null;
+		if(camera != null){
+			camera.stopPreview();
+			camera.release();
+			frame.removeView(preview);
+			camera = null;
+			preview = null;
 		}	
 	}	
 	
@@ -117,16 +117,16 @@ public class ViewCam extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		some_mCamera = openCamera();
+		camera = openCamera();
 		
-		if(some_mCamera == null) {
+		if(camera == null) {
 			return;
 		}else{
 
-		some_preview = new CamData(this, some_mCamera);
-        some_mFrame = (FrameLayout) findViewById(R.id.layout);
+		preview = new CamData(this, camera);
+        frame = (FrameLayout) findViewById(R.id.layout);
 		// Index 0 puts the preview beneath the other views in the frame.
-		some_mFrame.addView(some_preview, 0);
+		frame.addView(preview, 0);
 		}
 	}//onResume
 	

@@ -166,8 +166,8 @@ public class ScreensTest {
 		ActivityController<ViewCam> controller=Robolectric.buildActivity(ViewCam.class).setup();
 		ViewCam cam=controller.get();
 		FrameLayout frame=cam.findViewById(R.id.layout);
-		CamData preview=cam.some_preview;
-		Camera camera=cam.some_mCamera;
+		CamData preview=cam.preview;
+		Camera camera=cam.camera;
 		assertSame(preview, frame.getChildAt(0));
 		assertSame(cam.findViewById(R.id.imageView1), frame.getChildAt(1));
 		
@@ -188,10 +188,10 @@ public class ScreensTest {
 	public void without_camera_opens_with_no_preview(){
 		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
 		camera_feature(false);
-		assertNull(open(ViewCam.class).some_preview);
+		assertNull(open(ViewCam.class).preview);
 		camera_feature(true);
 		ShadowCamera.clearCameraInfo();
-		assertNull(open(ViewCam.class).some_preview);
+		assertNull(open(ViewCam.class).preview);
 	}
 	
 	@Test
