@@ -27,7 +27,7 @@ public class PreData extends Activity {
     	load_admob();
 // =========== ADMOB =====================
     	
-    	admob_min_var=(AdView) findViewById(R.id.adView);
+    	admob_min_var=findViewById(R.id.adView);
     	admob_min_var.setAdListener(new AdmobData(this));
     	
     	AdRequest adRequest = new AdRequest.Builder()

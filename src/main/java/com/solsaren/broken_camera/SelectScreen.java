@@ -43,7 +43,7 @@ public class SelectScreen extends Activity {
     	}else{
     		OptionVars.admob_fullscreen_showed=0;
     	}	
-    	admob_min_var=(AdView) findViewById(R.id.adView);
+    	admob_min_var=findViewById(R.id.adView);
     	admob_min_var.setAdListener(new AdmobData(this));
     	
     	AdRequest adRequest=new AdRequest.Builder()

@@ -53,7 +53,7 @@ public class ViewCam extends Activity {
 		media_player.setOnCompletionListener(MediaPlayer::release);
 		media_player.start();
 		
-		ImageView picture = (ImageView) findViewById(R.id.imageView1);
+		ImageView picture = findViewById(R.id.imageView1);
 		
 		// A null choice throws on unboxing; values outside 0 to 3 leave the image unchanged.
 		switch(SelectScreen.what_screen_var){
@@ -89,7 +89,7 @@ public class ViewCam extends Activity {
     		
 			if(Camera.getNumberOfCameras() > 0) {
     		try{
-    			mCamera = android.hardware.Camera.open(0);
+    			mCamera = Camera.open(0);
     		}catch (Exception e){
     	
     		}
@@ -124,7 +124,7 @@ public class ViewCam extends Activity {
 		}else{
 
 		preview = new CamData(this, camera);
-        frame = (FrameLayout) findViewById(R.id.layout);
+        frame = findViewById(R.id.layout);
 		// Index 0 puts the preview beneath the other views in the frame.
 		frame.addView(preview, 0);
 		}
